@@ -1,0 +1,22 @@
+// Stand-in for Bukkit's Command.
+package org.bukkit.command;
+
+public class Command {
+
+	private String name;
+	public String usage;
+	public CommandExecutor executor;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}
