@@ -100,6 +100,7 @@ public class Comando implements CommandExecutor {
 						time--;
 					}
 				}.runTaskTimer(plugin, 0, 20);
+				return true;
 			}
 			
 		}

@@ -2,6 +2,7 @@ package selmenex.oldz.yt;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.nio.file.*;
 
 import org.bukkit.Bukkit;
@@ -11,11 +12,14 @@ public class PrincipalTest {
 
 	private static Path config = Paths.get("plugins/selmeNex/config.yml");
 	private static Principal plugin;
+	private ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 	@BeforeClass
 	public static void start() throws Exception {
 		Bukkit.load();
 		plugin = (Principal) Bukkit.getPluginManager().getPlugin("selmeNex");
+		Bukkit.join("Alice:selmenex.genio");
+		Bukkit.join("Bob");
 	}
 
 	@Before
@@ -23,6 +27,13 @@ public class PrincipalTest {
 		config.toFile().delete();
 		plugin.onEnable();
 		plugin.reloadConfig();
+		System.setOut(new PrintStream(out));
+	}
+
+	private String run(String line) {
+		out.reset();
+		Bukkit.dispatch(line);
+		return out.toString();
 	}
 
 	@Test
@@ -31,5 +42,24 @@ public class PrincipalTest {
 		Files.write(config, "x".getBytes());
 		plugin.onEnable();
 		assertEquals("[x]", Files.readAllLines(config) + "");
+	}
+
+	@Test
+	public void genioGivesTheSignCountsDownAndTakesItBack() {
+		assertEquals("", run("Alice genio Bob"));
+		while(!Bukkit.tasks.isEmpty()) {
+			Bukkit.tick();
+		}
+		assertTrue(out.toString().matches("Bob: gets SIGN §6§lGÊNIO DA PLACA \\[§eFaça seu pedido!]\n.*pedido!\n(.*restante \\d+\n){49}Bob: loses SIGN .*\n.*esgotado!\n.*removida!\n"));
+	}
+
+	@Test
+	public void commandsRefuseConsoleStrangersAndWrongArguments() {
+		assertTrue(run("console selmenex reload").contains("Apenas"));
+		assertTrue(run("Bob genio Alice").matches("(?s).*permissão!.*VILLAGER_IDLE.*ERRO!\n"));
+		assertTrue(run("Alice genio").contains("Utilize: /genio"));
+		assertTrue(run("Alice genio bob").contains("não existe"));
+		assertEquals("Alice: /genio <jogador>\n", run("Alice genio Bob Bob"));
+		assertTrue(run("Alice selmenex").contains("Utilize: /selmenex"));
 	}
 }
