@@ -62,4 +62,16 @@ public class PrincipalTest {
 		assertEquals("Alice: /genio <jogador>\n", run("Alice genio Bob Bob"));
 		assertTrue(run("Alice selmenex").contains("Utilize: /selmenex"));
 	}
+
+	@Test
+	public void selmenexRereadsTheConfig() throws Exception {
+		Bukkit.join("Carol:novo");
+		Files.write(config, "permissao: novo\nlorePlaca: ['&aNova']".getBytes());
+		assertTrue(run("Alice selmenex reload").matches("(?s).*recarregadas!.*LEVEL_UP\n"));
+		assertTrue(run("Alice genio Carol").contains("não possui"));
+		run("Carol genio Carol");
+		Bukkit.tick();
+		Bukkit.tasks.clear();
+		assertTrue(out.toString().contains("[§aNova]"));
+	}
 }
