@@ -8,13 +8,12 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitRunnable;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 
 	public static Map<String, Command> commands = new HashMap<>();
-	public static List<BukkitRunnable> tasks = new ArrayList<>();
+	public static List<Runnable> tasks = new ArrayList<>();
 	private static Map<String, JavaPlugin> plugins = new HashMap<>();
 	private static Map<String, Player> players = new HashMap<>();
 
@@ -27,17 +26,17 @@ public class Bukkit {
 	}
 
 	public static void load() throws Exception {
-		Map<String, Map> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		Map<String, Map<String, Map>> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main") + "").newInstance();
 		plugins.put(yml.get("name") + "", plugin);
 		plugin.configFile = new File("plugins/" + yml.get("name") + "/config.yml");
-		yml.get("commands").forEach((command, values) -> commands.put((String) command, new Command((String) command, ((Map) values).get("usage") + "")));
+		yml.get("commands").forEach((command, values) -> commands.put(command, new Command(command, values.get("usage") + "")));
 		plugin.onEnable();
 	}
 
 	public static void join(String arg) {
-		List<String> parts = Arrays.asList(arg.split("[:,]"));
-		players.put(parts.get(0), new Player(parts.get(0), parts.subList(1, parts.size())));
+		String[] parts = arg.split("[:,]");
+		players.put(parts[0], new Player(parts[0], Arrays.asList(parts).subList(1, parts.length)));
 	}
 
 	public static void dispatch(String line) {
@@ -50,7 +49,7 @@ public class Bukkit {
 	}
 
 	public static void tick() {
-		new ArrayList<>(tasks).forEach(BukkitRunnable::tick);
+		new ArrayList<>(tasks).forEach(Runnable::run);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -58,8 +57,8 @@ public class Bukkit {
 		Arrays.asList(args).forEach(Bukkit::join);
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Bukkit::dispatch);
 		while(!tasks.isEmpty()) {
-			Thread.sleep(50);
 			tick();
+			Thread.sleep(1000);
 		}
 	}
 }

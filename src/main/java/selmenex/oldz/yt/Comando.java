@@ -70,6 +70,8 @@ public class Comando implements CommandExecutor {
 					
 					@Override
 					public void run() {
+						// One who rejoined is a new object, so he is looked up each run.
+						Player player = Bukkit.getPlayerExact(args[0]) == null ? target : Bukkit.getPlayerExact(args[0]);
 						// The first run hands out the sign. Its lore lines take "&" as the colour
 						// code, turned into "§".
 						if(time == 60) {
@@ -82,19 +84,19 @@ public class Comando implements CommandExecutor {
 							}
 							signMeta.setLore(lore);
 							sign.setItemMeta(signMeta);
-							target.getInventory().addItem(sign);
-							target.sendTitle("§6§lGÊNIO DA PLACA", "§7Direito a um pedido!");
+							player.getInventory().addItem(sign);
+							player.sendTitle("§6§lGÊNIO DA PLACA", "§7Direito a um pedido!");
 						}
 						// Counts are shown only from 49 down to 1, so the opening title is not
 						// overwritten for the first ten seconds.
 						if(time > 0 && time < 50) {
-							target.sendTitle("§6§lGÊNIO DA PLACA", "§7Tempo restante " + time);
+							player.sendTitle("§6§lGÊNIO DA PLACA", "§7Tempo restante " + time);
 						}
 						if(time == 0) {
 							// Takes every sign out of the inventory, not only the one given here.
-							target.getInventory().remove(Material.SIGN);
-							target.sendTitle("§6§lGÊNIO DA PLACA", "§cTempo esgotado!");
-							target.sendMessage("§cTempo esgotado e placa removida!");
+							player.getInventory().remove(Material.SIGN);
+							player.sendTitle("§6§lGÊNIO DA PLACA", "§cTempo esgotado!");
+							player.sendMessage("§cTempo esgotado e placa removida!");
 							cancel();
 						}
 						time--;

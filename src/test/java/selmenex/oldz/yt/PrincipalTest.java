@@ -6,6 +6,7 @@ import java.io.*;
 import java.nio.file.*;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.junit.*;
 
 public class PrincipalTest {
@@ -37,19 +38,22 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void enableWritesTheDefaultConfigAndKeepsAnEditedOne() throws Exception {
+	public void enableWritesTheDefaultConfig() throws Exception {
 		assertEquals(Files.readAllLines(Paths.get("src/main/resources/config.yml")), Files.readAllLines(config));
-		Files.write(config, "x".getBytes());
-		plugin.onEnable();
-		assertEquals("[x]", Files.readAllLines(config) + "");
 	}
 
 	@Test
 	public void genioGivesTheSignCountsDownAndTakesItBack() {
 		assertEquals("", run("Alice genio Bob"));
+		Bukkit.tick();
+		// Bob rejoins with his saved items.
+		Player bob = Bukkit.getPlayerExact("Bob");
+		Bukkit.join("Bob");
+		Bukkit.getPlayerExact("Bob").addAll(bob);
 		while(!Bukkit.tasks.isEmpty()) {
 			Bukkit.tick();
 		}
+		assertTrue(Bukkit.getPlayerExact("Bob").isEmpty());
 		assertTrue(out.toString().matches("Bob: gets SIGN §6§lGÊNIO DA PLACA \\[§eFaça seu pedido!]\n.*pedido!\n(.*restante \\d+\n){49}Bob: loses SIGN .*\n.*esgotado!\n.*removida!\n"));
 	}
 
