@@ -71,7 +71,8 @@ public class Comando implements CommandExecutor {
 					@Override
 					public void run() {
 						// One who rejoined is a new object, so he is looked up each run.
-						Player player = Bukkit.getPlayerExact(args[0]) == null ? target : Bukkit.getPlayerExact(args[0]);
+						Player online = Bukkit.getPlayerExact(args[0]);
+						Player player = online == null ? target : online;
 						// The first run hands out the sign. Its lore lines take "&" as the colour
 						// code, turned into "§".
 						if(time == 60) {
